@@ -1,0 +1,21 @@
+package app.clipart;
+
+import android.view.View;
+
+import com.syneno.man.manhairstylephotoeditor.GalleryActivity_mn;
+
+/**
+ * Keeps the activity so the static launchCamera can be given it on each click.
+ */
+public class GalleryClickListener implements View.OnClickListener {
+    public final GalleryActivity_mn activity;
+
+    public GalleryClickListener(GalleryActivity_mn view) {
+        this.activity = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GalleryActivity_mn.launchCamera(activity);
+    }
+}

@@ -1,0 +1,61 @@
+package app.clipart;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.manhairstylephotoeditor.manhairstyle.photoeditor.R;
+import com.syneno.man.manhairstylephotoeditor.EditActivity_Man_mn;
+
+public class ManImageAdapter extends BaseAdapter {
+    /**
+     * The inflater is static, so every new adapter replaces it with one taken from its own
+     * context.
+     */
+    public static LayoutInflater inflater;
+    public Context mCtx;
+    public int[] mImageId;
+
+
+    public ManImageAdapter(EditActivity_Man_mn context, int[] imageId) {
+        this.mCtx = context;
+        this.mImageId = imageId;
+        inflater = (LayoutInflater) mCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return mImageId.length;
+    }
+
+
+
+    /**
+     * Returns the position rather than the resource id.
+     */
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // Inflates a fresh row on every call and ignores convertView.
+        View vi = ManImageAdapter.inflater.inflate(R.layout.emogbdayitem_mn, null);
+        ImageView mImageView = (ImageView) vi.findViewById(R.id.mn_Imge4);
+        mImageView.setImageResource(mImageId[position]);
+        // Padding is in pixels.
+        mImageView.setPadding(8, 8, 8, 8);
+        return vi;
+    }
+
+}

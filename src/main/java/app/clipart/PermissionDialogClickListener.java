@@ -1,0 +1,27 @@
+package app.clipart;
+
+import android.content.DialogInterface;
+
+import com.syneno.man.manhairstylephotoeditor.SecondActivity;
+
+/**
+ * Dialog button handler that requests SecondActivity.PERMISSIONS through the activity's
+ * currentActivity.
+ */
+public class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+
+	public final SecondActivity activity;
+
+	public PermissionDialogClickListener(SecondActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// request the permissions with request code 102
+		a.b.c.a.b_2.a(
+			activity.currentActivity,
+			SecondActivity.PERMISSIONS,
+			102);
+	}
+}

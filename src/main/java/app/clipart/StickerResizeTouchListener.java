@@ -1,0 +1,77 @@
+package app.clipart;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Resizes the sticker from the drag handle, growing it evenly around its center.
+ */
+public class StickerResizeTouchListener implements View.OnTouchListener {
+    public final ClipartView sticker;
+
+    public StickerResizeTouchListener(ClipartView clipart) {
+        sticker = clipart;
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public boolean onTouch(View v, MotionEvent event) {
+        if (!sticker.frozen) {
+            int rawX = (int) event.getRawX();
+            int rawY = (int) event.getRawY();
+            sticker.layoutParams = (RelativeLayout.LayoutParams) sticker.container.getLayoutParams();
+            int left;
+            int top;
+            switch (event.getAction()) {
+                // ACTION_DOWN saves the touch point, width in originY, height in originX, and the
+                // left and top margins in rotation and scale.
+                case 0:
+                    sticker.container.invalidate();
+                    sticker.touchX = rawX;
+                    sticker.touchY = rawY;
+                    sticker.originY = sticker.container.getWidth();
+                    sticker.originX = sticker.container.getHeight();
+                    int[] location = new int[2];
+                    sticker.container.getLocationOnScreen(location);
+                    sticker.rotation = sticker.layoutParams.leftMargin;
+                    sticker.scale = sticker.layoutParams.topMargin;
+                    break;
+                case 2:
+                    // The angle is normalized to 0–360 degrees.
+                    float angle = (float) Math.toDegrees(Math.atan2(rawY - sticker.touchY, rawX - sticker.touchX));
+                    if (angle < 0.0f) {
+                        angle += 360.0f;
+                    }
+                    int dx = rawX - sticker.touchX;
+                    int dy = rawY - sticker.touchY;
+                    int dySquared = dy * dy;
+                    double distance = Math.sqrt(dx * dx + dySquared);
+                    // Projects the drag onto the sticker's rotated axes.
+                    int cos = (int) (Math.cos(Math.toRadians(angle - sticker.container.getRotation())) * distance);
+                    double projected = Math.sqrt(cos * cos + dySquared);
+                    int sin = (int) (Math.sin(Math.toRadians(angle - sticker.container.getRotation())) * projected);
+
+                    // Each side grows by twice the projection while the margin shifts back by one
+                    // projection, so the center stays put. For example, width 200 with a 40 px
+                    // drag gives width 280 and a margin 40 smaller.
+                    left = cos * 2 + sticker.originY;
+                    top = sin * 2 + sticker.originX;
+                    // Sizes of 150 px or less are ignored, which sets the minimum size.
+                    if (left > 150) {
+                        sticker.layoutParams.width = left;
+                        sticker.layoutParams.leftMargin = sticker.rotation - cos;
+                    }
+                    if (top > 150) {
+                        sticker.layoutParams.height = top;
+                        sticker.layoutParams.topMargin = sticker.scale - sin;
+                    }
+                    sticker.container.setLayoutParams(sticker.layoutParams);
+                    sticker.container.performLongClick();
+                    break;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.clipart;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import com.syneno.man.manhairstylephotoeditor.EditActivity_woman_mn;
+
+/**
+ * Adds a new ClipartView showing the tapped shape to editLayout.
+ */
+public class WomanClipartItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final EditActivity_woman_mn womanActivity;
+
+    public WomanClipartItemClickListener(EditActivity_woman_mn womanActivity) {
+        this.womanActivity = womanActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View v,
+                            int position, long id) {
+
+        //Show the edit layout and add a new clipart to it
+        if (womanActivity.editLayout.getVisibility() == View.GONE) {
+            womanActivity.editLayout.setVisibility(View.VISIBLE);
+        }
+        RelativeLayout templayout = new ClipartView(womanActivity);
+        // Relies on the constructor above having just set the static clipartImage. position must
+        // be within ShapeResourceIds.ids.
+        ClipartView.clipartImage.setImageResource(ShapeResourceIds.ids[position]);
+        womanActivity.editLayout.addView(templayout);
+        // Post-increment gives each added view its own id and advances the counter.
+        templayout.setId((womanActivity.nextViewId++));
+        // Tapping this clipart later deselects all and hides hairGallery.
+        templayout.setOnClickListener(new WomanClipartDeleteClickListener(this));
+    }
+}

@@ -1,0 +1,181 @@
+package com.syneno.man.manhairstylephotoeditor;
+
+import lib.common.ui.activity.BaseActivity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.util.Log;
+import android.widget.ImageView;
+
+import app.clipart.GalleryClickListener;
+import app.clipart.GalleryPickClickListener;
+
+import com.manhairstylephotoeditor.manhairstyle.photoeditor.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Start screen that takes a photo from the camera or the picker and opens EditActivity_Man_mn with
+ * its path.
+ */
+public class GalleryActivity_mn extends BaseActivity {
+    public Uri capturedImageUri=null,selectedImageUri=null;
+
+    /**
+     * On API 23+ a missing permission is added to the list and the rationale flag is returned. It
+     * returns true when the permission is granted or the API is below 23.
+     */
+    public final boolean addPermissionIfMissing(List<String> list, String str) {
+
+
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission( str) != 0) {
+            list.add(str);
+            return shouldShowRequestPermissionRationale( str);
+        }
+        return true;
+    }
+
+    public void requestStoragePermissions() {
+
+
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            List arrayList = new ArrayList();
+            List arrayList2 = new ArrayList();
+            if (!addPermissionIfMissing(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("Write Storage");
+            }
+            if (!addPermissionIfMissing(arrayList2, "android.permission.CAMERA")) {
+                arrayList.add("CAMERA");
+            }
+            if (arrayList2.size() > 0) {
+                // All missing permissions are requested in one call with request code 124.
+                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+            }
+        }
+    }
+
+    /**
+     * Creates a uniquely named file, JPEG_<timestamp>_<random>.jpg, in Pictures/Man Hair Style.
+     * Its file: URI is kept for onActivityResult. The folder must exist, and onCreate creates it.
+     */
+    public final File createImageFile() throws IOException {
+                String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("JPEG_");
+                stringBuilder.append(format);
+                stringBuilder.append("_");
+                format = stringBuilder.toString();
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
+                File createTempFile = File.createTempFile(format, ".jpg", file);
+                StringBuilder stringBuilder2 = new StringBuilder();
+                stringBuilder2.append("file:");
+                stringBuilder2.append(createTempFile.getAbsolutePath());
+                capturedImageUri = Uri.parse(stringBuilder2.toString());
+                return createTempFile;
+    }
+
+    public final void dispatchCameraIntent() {
+        Intent intent = new Intent( "android.media.action.IMAGE_CAPTURE" );
+        if ( intent.resolveActivity( getApplicationContext().getPackageManager() ) != null )
+        {
+            File file = null;
+            try {
+                file = createImageFile();
+            } catch (final IOException e) {
+                e.printStackTrace();
+            }
+            if ( file == null ) {
+                return;
+            }
+            // The authority must match the FileProvider declared for this package, or
+            // getUriForFile throws.
+            final Uri uriForFile = FileProvider.getUriForFile( GalleryActivity_mn.this, "com.manhairstylephotoeditor.manhairstyle.photoeditor" + ".provider", file );
+            // The content URI is private to this app, so every camera app that could handle the
+            // intent is granted read and write access.
+            for ( final ResolveInfo next : getApplicationContext().getPackageManager().queryIntentActivities( intent, PackageManager.MATCH_DEFAULT_ONLY ) )
+            {
+                String str = next.activityInfo.packageName;
+                getApplicationContext().grantUriPermission( str, uriForFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION );
+            }
+            intent.putExtra( MediaStore.EXTRA_OUTPUT, uriForFile );
+            // Request code 22 is the one onActivityResult handles as a camera result.
+            startActivityForResult( intent, 22 );
+        }
+        else
+        {
+            Log.e( "Error", "This Application do not have Camera Application" );
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_mn);
+        requestStoragePermissions();
+        ((ImageView) findViewById(R.id.imgcameraimage_mn)).setOnClickListener(new GalleryClickListener(this));
+        ((ImageView) findViewById(R.id.imggalleryimage_mn)).setOnClickListener(new GalleryPickClickListener(this));
+        // Created here so createImageFile can place temp files in it.
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+
+
+    public static void launchCamera(GalleryActivity_mn activity) {
+        activity.dispatchCameraIntent();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // -1 is RESULT_OK; cancelled results are ignored.
+        if (i2 == -1) {
+            if (i != 1) {
+                if (i != 22) {
+                    return;
+                }
+                // The camera writes to the file created beforehand, so its stored URI is used
+                // instead of the returned intent.
+                Uri uri = capturedImageUri;
+                if (uri != null) {
+                    selectedImageUri = uri;
+                    if (selectedImageUri != null) {
+                        Intent editIntent = new Intent(this, EditActivity_Man_mn.class);
+                        editIntent.putExtra("mcurrentphotopath", selectedImageUri.toString());
+                        startActivity(editIntent);
+                    }
+                }
+            }
+
+
+            // A picker result is resolved to a file path through the "_data" column, and that path
+            // is passed as the photo.
+            if (i == 1 && i2 == -1 && intent != null) {
+                Uri data = intent.getData();
+                String[] strArr2 = new String[]{"_data"};
+                Cursor query2 = getContentResolver().query(data, strArr2, null, null, null);
+                query2.moveToFirst();
+                String string = query2.getString(query2.getColumnIndex(strArr2[0]));
+                query2.close();
+                Intent intent2 = new Intent(this, EditActivity_Man_mn.class);
+                intent2.putExtra("mcurrentphotopath", string.toString());
+                startActivity(intent2);
+            }
+        }
+    }
+}
