@@ -2,7 +2,9 @@ package app.clipart;
 
 import com.syneno.man.manhairstylephotoeditor.EditActivity_Man_mn;
 
-public class ManColorPickerListener implements d.a.g.a_2 {
+import colorpicker.ui.ColorPicker;
+
+public class ManColorPickerListener implements ColorPicker.ColorPickerListener {
 
     public final EditActivity_Man_mn manActivity;
 
@@ -14,14 +16,14 @@ public class ManColorPickerListener implements d.a.g.a_2 {
      * This callback is ignored.
      */
     @Override
-    public void a(d.a.g colorPicker) {
+    public void onCancel(ColorPicker colorPicker) {
     }
 
     /**
      * Colors the current input at once and keeps the value on the activity.
      */
     @Override
-    public void a(d.a.g colorPicker, int color) {
+    public void onColorChanged(ColorPicker colorPicker, int color) {
 
         manActivity.textInput.setTextColor(color);
         manActivity.textColor = color;

@@ -58,7 +58,7 @@ public class ManImageTouchListener implements View.OnTouchListener {
                 view.setLayoutParams(layoutParams);
                 break;
         }
-        EditActivity_Man_mn.getRootLayout(manActivity).invalidate();
+        EditActivity_Man_mn.getContainer(manActivity).invalidate();
 
         // Consuming ACTION_DOWN is what keeps the MOVE events arriving.
         return true;

@@ -28,8 +28,8 @@ public class ManTextStyleItemListener implements AdapterView.OnItemClickListener
         if (manActivity.textInput.getText().toString().equals("")) {
             Toast.makeText(manActivity, "Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            // position selects the style passed to addText.
-            EditActivity_Man_mn.addText(manActivity, manActivity.textInput.getText().toString(), position);
+            // position selects the style passed to addTextOverlay.
+            EditActivity_Man_mn.addTextOverlay(manActivity, manActivity.textInput.getText().toString(), position);
         }
 
         // The layout is shown even when no text was added.

@@ -1,6 +1,7 @@
 package app.clipart;
 
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
 
 import com.syneno.man.manhairstylephotoeditor.SecondActivity;
 
@@ -19,7 +20,7 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// request the permissions with request code 102
-		a.b.c.a.b_2.a(
+		ActivityCompat.requestPermissions(
 			activity.currentActivity,
 			SecondActivity.PERMISSIONS,
 			102);

@@ -2,7 +2,7 @@ package app.clipart;
 
 import com.syneno.man.manhairstylephotoeditor.EditActivity_woman_mn;
 
-import color.picker.ColorPicker;
+import colorpicker.ui.ColorPicker;
 
 /**
  * Applies the picked color to the text input and remembers it on the activity for later use.
@@ -20,7 +20,7 @@ public class TextColorListener implements ColorPicker.ColorPickerListener {
 
     @Override
     public void onColorChanged(ColorPicker colorPicker, int color) {
-        activity.textInput.setTextColor(color);
+        activity.editText1.setTextColor(color);
         activity.textColor = color;
     }
 }

@@ -58,7 +58,7 @@ public class WomanImageTouchListener implements View.OnTouchListener {
                 view.setLayoutParams(layoutParams);
                 break;
         }
-        EditActivity_woman_mn.getRootLayout(womanActivity).invalidate();
+        EditActivity_woman_mn.getContainer(womanActivity).invalidate();
 
         // Consuming ACTION_DOWN is what keeps the MOVE events arriving.
         return true;

@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,10 @@ public class EditActivity_Man_mn extends BaseActivity {
      * 1000, 1001, … in creation order.
      */
     public int selectedHairIndex,selectedDadhiIndex,nextViewId=1000;
+    /**
+     * The finger's offset from the photo's margins while the photo is dragged.
+     */
+    public int deltaX,deltaY;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -312,6 +317,24 @@ public class EditActivity_Man_mn extends BaseActivity {
         }
     }
 
+    public static int setDeltaX(EditActivity_Man_mn e, int i) {
+        e.deltaX = i;
+        return i;
+    }
+
+    public static int getDeltaX(EditActivity_Man_mn e) {
+        return e.deltaX;
+    }
+
+    public static int setDeltaY(EditActivity_Man_mn e, int i) {
+        e.deltaY = i;
+        return i;
+    }
+
+    public static int getDeltaY(EditActivity_Man_mn e) {
+        return e.deltaY;
+    }
+
     public static int getSelectedHairIndex(EditActivity_Man_mn activity) {
         return activity.selectedHairIndex;
     }
@@ -334,6 +357,12 @@ public class EditActivity_Man_mn extends BaseActivity {
                 cv.hideControls();
             }
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_edit_mn, menu);
+        return true;
     }
 
     @Override

@@ -70,6 +70,10 @@ public class EditActivity_woman_mn extends BaseActivity {
      * nextViewId starts at 1000 and goes up by one for each text overlay.
      */
     public int selectedHairIndex,selectedLocationIndex,nextViewId=1000;
+    /**
+     * The finger's offset from the photo's margins while the photo is dragged.
+     */
+    public int deltaX,deltaY;
 
     @Override
     public void onCreate( Bundle savedInstanceState ) {
@@ -126,6 +130,24 @@ public class EditActivity_woman_mn extends BaseActivity {
         e.createTextOverlay(str, i);
     }
 
+
+    public static int setDeltaX(EditActivity_woman_mn e, int i) {
+        e.deltaX = i;
+        return i;
+    }
+
+    public static int getDeltaX(EditActivity_woman_mn e) {
+        return e.deltaX;
+    }
+
+    public static int setDeltaY(EditActivity_woman_mn e, int i) {
+        e.deltaY = i;
+        return i;
+    }
+
+    public static int getDeltaY(EditActivity_woman_mn e) {
+        return e.deltaY;
+    }
 
     public static int getSelectedHairIndex(EditActivity_woman_mn e) {
         return e.selectedHairIndex;

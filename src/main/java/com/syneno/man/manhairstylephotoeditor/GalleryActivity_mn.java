@@ -28,11 +28,16 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Start screen that takes a photo from the camera or the picker and opens EditActivity_Man_mn with
- * its path.
+ * Start screen that takes a photo from the camera or the picker and opens editorClass with its
+ * path.
  */
 public class GalleryActivity_mn extends BaseActivity {
     public Uri capturedImageUri=null,selectedImageUri=null;
+    /**
+     * The editor that a taken or picked photo opens, and the extra that carries the photo.
+     */
+    public Class<?> editorClass = EditActivity_Man_mn.class;
+    public String photoPathKey = "mcurrentphotopath";
 
     /**
      * On API 23+ a missing permission is added to the list and the rationale flag is returned. It
@@ -155,8 +160,8 @@ public class GalleryActivity_mn extends BaseActivity {
                 if (uri != null) {
                     selectedImageUri = uri;
                     if (selectedImageUri != null) {
-                        Intent editIntent = new Intent(this, EditActivity_Man_mn.class);
-                        editIntent.putExtra("mcurrentphotopath", selectedImageUri.toString());
+                        Intent editIntent = new Intent(this, editorClass);
+                        editIntent.putExtra(photoPathKey, selectedImageUri.toString());
                         startActivity(editIntent);
                     }
                 }
@@ -172,8 +177,8 @@ public class GalleryActivity_mn extends BaseActivity {
                 query2.moveToFirst();
                 String string = query2.getString(query2.getColumnIndex(strArr2[0]));
                 query2.close();
-                Intent intent2 = new Intent(this, EditActivity_Man_mn.class);
-                intent2.putExtra("mcurrentphotopath", string.toString());
+                Intent intent2 = new Intent(this, editorClass);
+                intent2.putExtra(photoPathKey, string.toString());
                 startActivity(intent2);
             }
         }
