@@ -6,6 +6,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * A banner of the given height; once loaded it shows as a plain grey strip.
@@ -14,7 +15,8 @@ public class AdView extends View {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
+        float density = context.getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (adSize.height * density)));
     }
 
     public void loadAd() {

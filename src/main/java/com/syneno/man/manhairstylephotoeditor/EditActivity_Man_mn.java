@@ -362,7 +362,7 @@ public class EditActivity_Man_mn extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_edit_mn, menu);
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
