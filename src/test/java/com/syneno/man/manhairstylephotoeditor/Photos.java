@@ -28,8 +28,8 @@ public class Photos extends ContentProvider {
     public static final Uri PICKED = Uri.parse("content://picked/images/1");
     public static File photo;
 
-    /** Writes a 200x100 photo that the picker hands out. */
-    public static File writePhoto() throws Exception {
+    /** Picks a 200x100 photo on the given source screen and returns the intent that opens its editor. */
+    public static Intent pick(Class<? extends GalleryActivity_mn> source) throws Exception {
         photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -37,12 +37,6 @@ public class Photos extends ContentProvider {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(Photos.class, "picked");
-        return photo;
-    }
-
-    /** Picks a photo on the given source screen and returns the intent that opens its editor. */
-    public static Intent pick(Class<? extends GalleryActivity_mn> source) throws Exception {
-        writePhoto();
         Activity activity = Robolectric.buildActivity(source).setup().get();
         activity.findViewById(R.id.imggalleryimage_mn).performClick();
         ShadowActivity shadow = shadowOf(activity);
