@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class CacheFiles {
 
-    public static File reportFile(String name) {
+    private static File reportFile(String name) {
         File folder = new File(System.getProperty("java.io.tmpdir"), "reports");
         folder.mkdirs();
         return new File(folder, name);
