@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
@@ -39,15 +40,15 @@ public class AdInterstitialListener implements InterstitialAdListener {
     }
  
     /**
-     * Because of this callback, every successful loadInterstitial call ends in show() on the
-     * manager's current interstitialAd field.
+     * Because of this callback, every successful loadInterstitial call ends in show() on the ad
+     * that loaded.
      */
     @Override
     public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
         Log.d("AdsClass", "Interstitial ad is loaded and ready to be displayed!");
         // Show the ad
-        adsManager.interstitialAd.show();
+        ((InterstitialAd) ad).show();
     }
  
     @Override

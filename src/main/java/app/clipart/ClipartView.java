@@ -28,10 +28,9 @@ public class ClipartView extends RelativeLayout{
     public ImageView setButton;
     public ImageView imageView;
     /**
-     * Static, so every new ClipartView replaces it. Code that sets the image must do so right
-     * after construction, before another ClipartView is built.
+     * This frame's own clipart image; callers set it through the frame they built.
      */
-    public static ImageView clipartImage;
+    public ImageView clipartImage;
 	public LayoutInflater inflater;
 	public float opacity;
 	public boolean frozen = false;
@@ -99,8 +98,7 @@ public class ClipartView extends RelativeLayout{
 
 
     /**
-     * Returns the shared static image, which belongs to the most recently built ClipartView and
-     * not necessarily to this one.
+     * Returns this frame's clipart image.
      */
     public ImageView getImageView() {
 	    return clipartImage;
@@ -112,7 +110,7 @@ public class ClipartView extends RelativeLayout{
 	}
 
 	/**
-	 * Acts on the shared static image. Each output channel is 0.33×(R+G+B) plus the chosen color's
+	 * Acts on this frame's image. Each output channel is 0.33×(R+G+B) plus the chosen color's
 	 * channel, clamped to 255. For example, pixel (90,120,150) with red 60 gives red of about 179.
 	 * Alpha passes through unchanged.
 	 */

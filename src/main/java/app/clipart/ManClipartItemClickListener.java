@@ -2,7 +2,6 @@ package app.clipart;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 
 import com.syneno.man.manhairstylephotoeditor.EditActivity_Man_mn;
 
@@ -25,10 +24,9 @@ public class ManClipartItemClickListener implements AdapterView.OnItemClickListe
         if (manActivity.editLayout.getVisibility() == View.GONE) {
             manActivity.editLayout.setVisibility(View.VISIBLE);
         }
-        RelativeLayout templayout = new ClipartView(manActivity);
-        // Relies on the constructor above having just set the static clipartImage. position must
-        // be within ThumbnailResourceIds.ids.
-        ClipartView.clipartImage.setImageResource(ThumbnailResourceIds.ids[position]);
+        ClipartView templayout = new ClipartView(manActivity);
+        // The position must be within ThumbnailResourceIds.ids.
+        templayout.clipartImage.setImageResource(ThumbnailResourceIds.ids[position]);
         manActivity.editLayout.addView(templayout);
         // Post-increment gives each added view its own id and advances the counter.
         templayout.setId((manActivity.nextViewId++));

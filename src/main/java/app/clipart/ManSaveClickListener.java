@@ -18,8 +18,9 @@ public class ManSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditActivity_Man_mn.saveImage(manActivity);
-        // The toast appears whenever saveImage returns normally; nothing here checks the result.
-        Toast.makeText(manActivity.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+        // The toast appears only when the image was written.
+        if (EditActivity_Man_mn.saveImage(manActivity)) {
+            Toast.makeText(manActivity.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.clipart;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 
 import com.syneno.man.manhairstylephotoeditor.EditActivity_Man_mn;
 
@@ -25,10 +24,9 @@ public class ManTextureItemClickListener implements AdapterView.OnItemClickListe
         if (manActivity.editLayout.getVisibility() == View.GONE) {
             manActivity.editLayout.setVisibility(View.VISIBLE);
         }
-        RelativeLayout templayout = new ClipartView(manActivity);
-        // Relies on the constructor above having just set the static clipartImage. position must
-        // be within PatternResourceIds.ids.
-        ClipartView.clipartImage.setImageResource(PatternResourceIds.ids[position]);
+        ClipartView templayout = new ClipartView(manActivity);
+        // The position must be within PatternResourceIds.ids.
+        templayout.clipartImage.setImageResource(PatternResourceIds.ids[position]);
         manActivity.editLayout.addView(templayout);
         // Post-increment gives each added view its own id and advances the counter.
         templayout.setId((manActivity.nextViewId++));

@@ -22,9 +22,8 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
             activity.editLayout.setVisibility(View.VISIBLE);
         }
         ClipartView clipartView = new ClipartView(activity);
-        // The position must be below ColorResourceIds.ids.length (25). The image is set through
-        // the static clipartImage field.
-        ClipartView.clipartImage.setImageResource(ColorResourceIds.ids[position]);
+        // The position must be below ColorResourceIds.ids.length (25).
+        clipartView.clipartImage.setImageResource(ColorResourceIds.ids[position]);
         activity.editLayout.addView(clipartView);
 
         // Post-increment, so each sticker gets a distinct id and the counter moves on.

@@ -50,8 +50,7 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
                     double distance = Math.sqrt(dx * dx + dySquared);
                     // Projects the drag onto the sticker's rotated axes.
                     int cos = (int) (Math.cos(Math.toRadians(angle - sticker.container.getRotation())) * distance);
-                    double projected = Math.sqrt(cos * cos + dySquared);
-                    int sin = (int) (Math.sin(Math.toRadians(angle - sticker.container.getRotation())) * projected);
+                    int sin = (int) (Math.sin(Math.toRadians(angle - sticker.container.getRotation())) * distance);
 
                     // Each side grows by twice the projection while the margin shifts back by one
                     // projection, so the center stays put. For example, width 200 with a 40 px

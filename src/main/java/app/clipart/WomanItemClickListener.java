@@ -2,7 +2,6 @@ package app.clipart;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 
 import com.syneno.man.manhairstylephotoeditor.EditActivity_woman_mn;
 
@@ -25,10 +24,9 @@ public class WomanItemClickListener implements AdapterView.OnItemClickListener {
         if (womanActivity.editLayout.getVisibility() == View.GONE) {
             womanActivity.editLayout.setVisibility(View.VISIBLE);
         }
-        RelativeLayout templayout = new ClipartView(womanActivity);
-        // Relies on the constructor above having just set the static clipartImage. position must
-        // be within StyleResourceIds.ids.
-        ClipartView.clipartImage.setImageResource(StyleResourceIds.ids[position]);
+        ClipartView templayout = new ClipartView(womanActivity);
+        // The position must be within StyleResourceIds.ids.
+        templayout.clipartImage.setImageResource(StyleResourceIds.ids[position]);
         womanActivity.editLayout.addView(templayout);
         // Post-increment gives each added view its own id and advances the counter.
         templayout.setId((womanActivity.nextViewId++));

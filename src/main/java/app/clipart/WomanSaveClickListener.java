@@ -18,9 +18,9 @@ public class WomanSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditActivity_woman_mn.saveImage(womanActivity);
-        // The toast appears whenever saveImage returns normally; nothing here checks the result of
-        // the save.
-        Toast.makeText(womanActivity.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+        // The toast appears only when the image was written.
+        if (EditActivity_woman_mn.saveImage(womanActivity)) {
+            Toast.makeText(womanActivity.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -72,6 +72,18 @@ public class ClipartViewTest {
     }
 
     @Test
+    public void scaleHandleOnATurnedFrameFollowsTheDrag() {
+        int width = frame.getWidth(), height = frame.getHeight();
+        frame.setRotation(90);
+        // Turned a quarter, a 60 px drag to the right runs along the frame's height.
+        touch(frame.scaleButton, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(frame.scaleButton, MotionEvent.ACTION_MOVE, 160, 100);
+        assertEquals(width, params().width);
+        assertEquals(height - 120, params().height);
+        assertEquals(60, params().topMargin);
+    }
+
+    @Test
     public void rotateHandleTurnsByTheSweptAngle() {
         int[] area = new int[2];
         activity.editLayout.getLocationOnScreen(area);
@@ -91,10 +103,13 @@ public class ClipartViewTest {
     }
 
     @Test
-    public void setColorTintsTheImageAndKeepsTheColour() {
+    public void setColorTintsItsOwnImageAndKeepsTheColour() {
+        new ManClipartItemClickListener(activity).onItemClick(activity.manHairGallery, null, 1, 0);
+        ClipartView second = (ClipartView) activity.editLayout.getChildAt(2);
         frame.setColor(Color.RED);
-        assertEquals(Color.RED, ClipartView.clipartImage.getTag());
-        assertTrue(ClipartView.clipartImage.getDrawable().getColorFilter() instanceof ColorMatrixColorFilter);
+        assertEquals(Color.RED, frame.clipartImage.getTag());
+        assertTrue(frame.clipartImage.getDrawable().getColorFilter() instanceof ColorMatrixColorFilter);
+        assertEquals(0, second.clipartImage.getTag());
     }
 
     @Test

@@ -212,9 +212,10 @@ public class EditActivity_Man_mn extends BaseActivity {
 
     /**
      * Snapshots editLayout, including the photo and all overlays, into Pictures/Man Hair Style
-     * under a millisecond-stamped name. It then asks the media scanner to index the file.
+     * under a millisecond-stamped name. It then asks the media scanner to index the file, and
+     * returns false, with no scan, when the file could not be written.
      */
-    public static void saveImage(EditActivity_Man_mn e) {
+    public static boolean saveImage(EditActivity_Man_mn e) {
         e.editLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = e.editLayout.getDrawingCache();
         String sb = Environment.getExternalStorageDirectory().toString() ;
@@ -222,7 +223,7 @@ public class EditActivity_Man_mn extends BaseActivity {
         file.mkdirs();
         // The name changes every millisecond, so the delete below only matters for two saves
         // within the same millisecond.
-        file = new File(file, "15aug " + System.currentTimeMillis() + ".jpg");
+        file = new File(file, "15aug " + System.currentTimeMillis() + ".png");
         String sb2 = file.getPath();
         if (file.exists()) {
             file.delete();
@@ -231,21 +232,20 @@ public class EditActivity_Man_mn extends BaseActivity {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless and ignores the quality argument, so 10 does not lower the quality.
-            drawingCache.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
-            fileOutputStream.close();
-            // The drawing cache is switched off only when the write succeeds. After an exception
-            // it stays enabled.
-            e.editLayout.setDrawingCacheEnabled(false);
-
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG is lossless and ignores the quality argument, so 10 does not lower the quality.
+                drawingCache.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
+            }
         }catch (Exception e1) {
             e1.printStackTrace();
+            return false;
+        } finally {
+            e.editLayout.setDrawingCacheEnabled(false);
         }
-        // The scan broadcast is sent even if writing failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(new File(sb2)));
         e.sendBroadcast(intent);
+        return true;
     }
 
     // Static accessors for the activity's state.
@@ -304,9 +304,7 @@ public class EditActivity_Man_mn extends BaseActivity {
             }
 
             final ClipartView stickerView = new ClipartView(this);
-            // The drawable is set through the static ClipartView.clipartImage, not through a
-            // stickerView member, after the new view has been constructed.
-            ClipartView.clipartImage.setImageDrawable(draw);
+            stickerView.clipartImage.setImageDrawable(draw);
             this.editLayout.addView(stickerView);
             stickerView.setId(nextViewId++);
 

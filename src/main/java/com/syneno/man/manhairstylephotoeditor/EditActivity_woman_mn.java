@@ -242,15 +242,16 @@ public class EditActivity_woman_mn extends BaseActivity {
 
     /**
      * Snapshots editLayout into Pictures/Man Hair Style under a millisecond-stamped name, in the
-     * same folder as the man-side screen. It then triggers a media scan.
+     * same folder as the man-side screen. It then triggers a media scan, and returns false, with
+     * no scan, when the file could not be written.
      */
-    public static void saveImage(EditActivity_woman_mn e) {
+    public static boolean saveImage(EditActivity_woman_mn e) {
         e.editLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = e.editLayout.getDrawingCache();
         String sb =  Environment.getExternalStorageDirectory().toString();
         File file = new File(sb + "/Pictures/Man Hair Style");
         file.mkdirs();
-        file = new File(file, "15aug " + System.currentTimeMillis() + ".jpg");
+        file = new File(file, "15aug " + System.currentTimeMillis() + ".png");
         String sb2 = file.getPath();
         if (file.exists()) {
             file.delete();
@@ -259,19 +260,20 @@ public class EditActivity_woman_mn extends BaseActivity {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG ignores the quality argument, so 10 has no effect on the output.
-            drawingCache.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
-            fileOutputStream.close();
-            // Left enabled if an exception is thrown before this line.
-            e.editLayout.setDrawingCacheEnabled(false);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG ignores the quality argument, so 10 has no effect on the output.
+                drawingCache.compress(Bitmap.CompressFormat.PNG, 10, fileOutputStream);
+            }
         } catch (final Exception e1) {
             e1.printStackTrace();
+            return false;
+        } finally {
+            e.editLayout.setDrawingCacheEnabled(false);
         }
-        // Broadcast even when the write failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(new File(sb2)));
         e.sendBroadcast(intent);
+        return true;
     }
 
     /**
@@ -305,9 +307,7 @@ public class EditActivity_woman_mn extends BaseActivity {
             }
 
             final ClipartView stickerView = new ClipartView(this);
-            // The drawable goes through the static ClipartView.clipartImage after the new view is
-            // constructed.
-            ClipartView.clipartImage.setImageDrawable(draw);
+            stickerView.clipartImage.setImageDrawable(draw);
             this.editLayout.addView(stickerView);
             stickerView.setId(nextViewId++);
             stickerView.setOnClickListener(new WomanTextOverlayClickListener(this));

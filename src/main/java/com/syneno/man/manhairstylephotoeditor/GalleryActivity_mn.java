@@ -75,7 +75,8 @@ public class GalleryActivity_mn extends BaseActivity {
 
     /**
      * Creates a uniquely named file, JPEG_<timestamp>_<random>.jpg, in Pictures/Man Hair Style.
-     * Its file: URI is kept for onActivityResult. The folder must exist, and onCreate creates it.
+     * Its file: URI is kept for onActivityResult. The folder is made here too, since onCreate may
+     * run before the storage permission is granted.
      */
     public final File createImageFile() throws IOException {
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -85,6 +86,7 @@ public class GalleryActivity_mn extends BaseActivity {
                 stringBuilder.append("_");
                 format = stringBuilder.toString();
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
+                file.mkdirs();
                 File createTempFile = File.createTempFile(format, ".jpg", file);
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("file:");
@@ -131,6 +133,9 @@ public class GalleryActivity_mn extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_mn);
+        if (savedInstanceState != null) {
+            capturedImageUri = savedInstanceState.getParcelable("capturedImageUri");
+        }
         requestStoragePermissions();
         ((ImageView) findViewById(R.id.imgcameraimage_mn)).setOnClickListener(new GalleryClickListener(this));
         ((ImageView) findViewById(R.id.imggalleryimage_mn)).setOnClickListener(new GalleryPickClickListener(this));
@@ -141,6 +146,12 @@ public class GalleryActivity_mn extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capturedImageUri", capturedImageUri);
+    }
 
     public static void launchCamera(GalleryActivity_mn activity) {
         activity.dispatchCameraIntent();
@@ -169,14 +180,20 @@ public class GalleryActivity_mn extends BaseActivity {
 
 
             // A picker result is resolved to a file path through the "_data" column, and that path
-            // is passed as the photo.
+            // is passed as the photo. A provider with no such path opens nothing.
             if (i == 1 && i2 == -1 && intent != null) {
                 Uri data = intent.getData();
                 String[] strArr2 = new String[]{"_data"};
                 Cursor query2 = getContentResolver().query(data, strArr2, null, null, null);
-                query2.moveToFirst();
-                String string = query2.getString(query2.getColumnIndex(strArr2[0]));
+                if (query2 == null) {
+                    return;
+                }
+                int column = query2.getColumnIndex(strArr2[0]);
+                String string = query2.moveToFirst() && column >= 0 ? query2.getString(column) : null;
                 query2.close();
+                if (string == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(this, editorClass);
                 intent2.putExtra(photoPathKey, string.toString());
                 startActivity(intent2);

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -95,9 +98,8 @@ public class StartFlowTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Takes a photo with the source's camera button and returns the intent that opens the editor. */
-    private static Intent takePhoto(Class<? extends GalleryActivity_mn> source) {
-        // One storage for every test, laid out as on a phone: FileProvider keeps its first root.
+    /** One storage for every test, laid out as on a phone (FileProvider keeps its first root), and a camera app. */
+    private static void phoneWithCamera() {
         Path storage = Paths.get("target", "sdcard").toAbsolutePath();
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
@@ -107,6 +109,11 @@ public class StartFlowTest {
         camera.activityInfo.name = "camera.app.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** Takes a photo with the source's camera button and returns the intent that opens the editor. */
+    private static Intent takePhoto(Class<? extends GalleryActivity_mn> source) {
+        phoneWithCamera();
         GalleryActivity_mn activity = Robolectric.buildActivity(source).setup().get();
         activity.findViewById(R.id.imgcameraimage_mn).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
@@ -147,6 +154,72 @@ public class StartFlowTest {
         Intent picked = Photos.pick(GalleryActivity_woman_mn.class);
         assertEquals(EditActivity_woman_mn.class.getName(), picked.getComponent().getClassName());
         assertEquals(Photos.photo.getAbsolutePath(), picked.getStringExtra("mcurrentphotopath1"));
+    }
+
+    @Test
+    public void cameraMakesItsFolderAndKeepsThePhotoWhenTheSourceIsRecreated() {
+        phoneWithCamera();
+        ActivityController<GalleryActivity_mn> controller = Robolectric.buildActivity(GalleryActivity_mn.class).setup();
+        // As when the folder could not be made at the start, before the storage permission.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        assertTrue(folder.delete());
+        controller.get().findViewById(R.id.imgcameraimage_mn).performClick();
+        assertEquals(22, shadowOf(controller.get()).getNextStartedActivityForResult().requestCode);
+        String photo = controller.get().capturedImageUri.toString();
+
+        // The system recreates the source while the camera app is in front.
+        GalleryActivity_mn recreated = controller.recreate().get();
+        recreated.onActivityResult(22, Activity.RESULT_OK, null);
+        assertEquals(photo, shadowOf(recreated).getNextStartedActivity().getStringExtra("mcurrentphotopath"));
+    }
+
+    /** A provider's answer whose "_data" column is missing (-1) or holds no path. */
+    static class NoPathCursor extends BaseCursor {
+        final int column;
+        boolean closed;
+
+        NoPathCursor(int column) {
+            this.column = column;
+        }
+
+        @Override
+        public int getColumnIndex(String name) {
+            return column;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public String getString(int index) {
+            return null;
+        }
+
+        @Override
+        public void close() {
+            closed = true;
+        }
+    }
+
+    @Test
+    public void pickedImageWithoutAFilePathOpensNothing() {
+        GalleryActivity_mn activity = Robolectric.buildActivity(GalleryActivity_mn.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        // No provider answers this one.
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nobody/images/1")));
+        for (int column : new int[]{-1, 0}) {
+            Uri picked = Uri.parse("content://cloud/images/" + column);
+            NoPathCursor cursor = new NoPathCursor(column);
+            shadowOf(activity.getContentResolver()).setCursor(picked, cursor);
+            activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+            assertTrue(cursor.closed);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
