@@ -25,8 +25,8 @@ public class StickerDragTouchListener implements View.OnTouchListener {
             int rawX;
             int rawY;
             switch (event.getAction()) {
-                // ACTION_DOWN stores the finger's offset from the sticker's top-left corner.
-                case 0:
+                // Stores the finger's offset from the sticker's top-left corner.
+                case MotionEvent.ACTION_DOWN:
                     sticker.container.invalidate();
                     detector.onTouchEvent(event);
                     sticker.container.bringToFront();
@@ -34,10 +34,10 @@ public class StickerDragTouchListener implements View.OnTouchListener {
                     sticker.touchX = (int) (event.getRawX() - ((float) sticker.layoutParams.leftMargin));
                     sticker.touchY = (int) (event.getRawY() - ((float) sticker.layoutParams.topMargin));
                     break;
-                // ACTION_MOVE. The sticker can go off-screen by up to two thirds of its size. For
+                // The sticker can go off-screen by up to two thirds of its size. For
                 // example, with a width of 300 the leftMargin must be above -200 and below the
                 // parent width minus 100.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     rawX = (int) event.getRawX();
                     rawY = (int) event.getRawY();
                     sticker.menuLayout = (RelativeLayout) sticker.getParent();

@@ -25,9 +25,9 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
             int left;
             int top;
             switch (event.getAction()) {
-                // ACTION_DOWN saves the touch point, width in originY, height in originX, and the
+                // Saves the touch point, width in originY, height in originX, and the
                 // left and top margins in rotation and scale.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     sticker.container.invalidate();
                     sticker.touchX = rawX;
                     sticker.touchY = rawY;
@@ -38,7 +38,7 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
                     sticker.rotation = sticker.layoutParams.leftMargin;
                     sticker.scale = sticker.layoutParams.topMargin;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // The angle is normalized to 0–360 degrees.
                     float angle = (float) Math.toDegrees(Math.atan2(rawY - sticker.touchY, rawX - sticker.touchX));
                     if (angle < 0.0f) {

@@ -27,7 +27,7 @@ public class StickerRotateTouchListener implements View.OnTouchListener {
             int rawX = (int) event.getRawX() - location[0];
             int rawY = (int) event.getRawY() - location[1];
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     sticker.container.invalidate();
                     // opacity holds the rotation at touch-down.
                     sticker.opacity = sticker.container.getRotation();
@@ -38,7 +38,7 @@ public class StickerRotateTouchListener implements View.OnTouchListener {
                     // The y axis is flipped so that it points up for atan2.
                     sticker.touchY = sticker.lastY - rawY;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Start angle minus current angle. For example, starting right of center and
                     // moving straight below it gives 0 - (-90) = 90, a clockwise turn.
                     int degrees = (int) (Math.toDegrees(Math.atan2((double) sticker.touchY, (double) sticker.touchX)) - Math.toDegrees(Math.atan2((double) (sticker.lastY - rawY), (double) (rawX - sticker.lastX))));

@@ -1,7 +1,7 @@
 package app.clipart;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,15 +20,10 @@ public class WomanFontAdapter extends BaseAdapter {
     public String[] fonts;
     public LayoutInflater inflater;
 
-    /**
-     * The raw "layout_inflater" string is the same value as Context.LAYOUT_INFLATER_SERVICE, which
-     * is why the lint check is suppressed.
-     */
-    @SuppressLint({"WrongConstant"})
     public WomanFontAdapter(EditActivity_woman_mn editActivity, String[] strArr) {
         this.fonts = strArr;
         this.activity = editActivity;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class EditActivity_Man_mn extends BaseActivity {
         } finally {
             e.editLayout.setDrawingCacheEnabled(false);
         }
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(sb2)));
         e.sendBroadcast(intent);
         return true;
@@ -369,10 +369,10 @@ public class EditActivity_Man_mn extends BaseActivity {
         if (menuItem.getItemId() != R.id.action_favorite) {
             return super.onOptionsItemSelected(menuItem);
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=i.manhairstylepro.hairstyles.man.boysphotoeditor.free.new");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=i.manhairstylepro.hairstyles.man.boysphotoeditor.free.new");
         startActivity(Intent.createChooser(intent, "Share..."));
         Toast.makeText(getApplicationContext(), "Share Link", Toast.LENGTH_SHORT).show();
         return true;

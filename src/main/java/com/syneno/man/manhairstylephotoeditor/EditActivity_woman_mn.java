@@ -270,7 +270,7 @@ public class EditActivity_woman_mn extends BaseActivity {
         } finally {
             e.editLayout.setDrawingCacheEnabled(false);
         }
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(sb2)));
         e.sendBroadcast(intent);
         return true;

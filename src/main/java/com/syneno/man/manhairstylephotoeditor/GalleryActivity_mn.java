@@ -2,6 +2,7 @@ package com.syneno.man.manhairstylephotoeditor;
 
 import lib.common.ui.activity.BaseActivity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -46,7 +47,7 @@ public class GalleryActivity_mn extends BaseActivity {
     public final boolean addPermissionIfMissing(List<String> list, String str) {
 
 
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission( str) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission( str) != PackageManager.PERMISSION_GRANTED) {
             list.add(str);
             return shouldShowRequestPermissionRationale( str);
         }
@@ -57,13 +58,13 @@ public class GalleryActivity_mn extends BaseActivity {
 
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList();
-            if (!addPermissionIfMissing(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!addPermissionIfMissing(arrayList2, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 arrayList.add("Write Storage");
             }
-            if (!addPermissionIfMissing(arrayList2, "android.permission.CAMERA")) {
+            if (!addPermissionIfMissing(arrayList2, Manifest.permission.CAMERA)) {
                 arrayList.add("CAMERA");
             }
             if (arrayList2.size() > 0) {
@@ -96,7 +97,7 @@ public class GalleryActivity_mn extends BaseActivity {
     }
 
     public final void dispatchCameraIntent() {
-        Intent intent = new Intent( "android.media.action.IMAGE_CAPTURE" );
+        Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
         if ( intent.resolveActivity( getApplicationContext().getPackageManager() ) != null )
         {
             File file = null;
@@ -159,8 +160,8 @@ public class GalleryActivity_mn extends BaseActivity {
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK; cancelled results are ignored.
-        if (i2 == -1) {
+        // Cancelled results are ignored.
+        if (i2 == RESULT_OK) {
             if (i != 1) {
                 if (i != 22) {
                     return;
@@ -181,9 +182,9 @@ public class GalleryActivity_mn extends BaseActivity {
 
             // A picker result is resolved to a file path through the "_data" column, and that path
             // is passed as the photo. A provider with no such path opens nothing.
-            if (i == 1 && i2 == -1 && intent != null) {
+            if (i == 1 && i2 == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
-                String[] strArr2 = new String[]{"_data"};
+                String[] strArr2 = new String[]{MediaStore.Images.Media.DATA};
                 Cursor query2 = getContentResolver().query(data, strArr2, null, null, null);
                 if (query2 == null) {
                     return;
