@@ -38,7 +38,6 @@ public class AdsManager {
     public InterstitialAd interstitialAd;
 
     public AdsManager(Activity activity) {
-        Activity.class.getSimpleName();
         this.activity = activity;
     }
 
@@ -70,9 +69,8 @@ public class AdsManager {
         nativeAd = new NativeAd(activity, "YOUR_NATIVE_PLACEMENT_ID");
         nativeAd.setAdListener(new NativeAdLoadListener(this));
 
-        NativeAd localNativeAd = nativeAd;
         // Request an ad from the Facebook Audience Network
-        localNativeAd.loadAd();
+        nativeAd.loadAd();
     }
 
     /**
@@ -149,9 +147,8 @@ public class AdsManager {
 
         interstitialAd.setAdListener(listener);
 
-        InterstitialAd localInterstitialAd = interstitialAd;
         // Request an ad from the Facebook Audience Network
-        localInterstitialAd.loadAd();
+        interstitialAd.loadAd();
     }
 
     public void maybeShowInterstitial() {

@@ -46,18 +46,18 @@ public class ClipartView extends RelativeLayout{
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.clip_parts_mn, this, true);
 
-		deleteButton = (ImageView) findViewById(R.id.img_Dell);
-		rotateButton = (ImageView) findViewById(R.id.img_Rotate_mn);
-		scaleButton = (ImageView) findViewById(R.id.img_Sacle_mn);
-        setButton = (ImageView) findViewById(R.id.img_set_mn);
-		imageView = (ImageView) findViewById(R.id.img_Image);
+		deleteButton = findViewById(R.id.img_Dell);
+		rotateButton = findViewById(R.id.img_Rotate_mn);
+		scaleButton = findViewById(R.id.img_Sacle_mn);
+        setButton = findViewById(R.id.img_set_mn);
+		imageView = findViewById(R.id.img_Image);
 
 		// 400 by 400 is in pixels, not density-independent units, so the frame's on-screen size
 		// varies with screen density.
 		layoutParams = new LayoutParams(400, 400);
 		container.setLayoutParams(layoutParams);
 
-		clipartImage = (ImageView) findViewById(R.id.img_Clipart_mn);
+		clipartImage = findViewById(R.id.img_Clipart_mn);
 		// The tag holds the last color passed to setColor; 0 means none has been applied.
 		clipartImage.setTag(0);
 

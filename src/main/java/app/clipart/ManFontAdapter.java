@@ -49,7 +49,7 @@ public class ManFontAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.textrawitem_mn, null);
             viewHolderHome = new ManFontHolder();
-            viewHolderHome.label = (TextView) convertView.findViewById(R.id.txt_Font_mn);
+            viewHolderHome.label = convertView.findViewById(R.id.txt_Font_mn);
             convertView.setTag(viewHolderHome);
         } else {
             viewHolderHome = (ManFontHolder) convertView.getTag();

@@ -51,7 +51,7 @@ public class ManImageAdapter extends BaseAdapter {
 
         // Inflates a fresh row on every call and ignores convertView.
         View vi = ManImageAdapter.inflater.inflate(R.layout.emogbdayitem_mn, null);
-        ImageView mImageView = (ImageView) vi.findViewById(R.id.mn_Imge4);
+        ImageView mImageView = vi.findViewById(R.id.mn_Imge4);
         mImageView.setImageResource(mImageId[position]);
         // Padding is in pixels.
         mImageView.setPadding(8, 8, 8, 8);

@@ -31,8 +31,8 @@ public class StickerDragTouchListener implements View.OnTouchListener {
                     detector.onTouchEvent(event);
                     sticker.container.bringToFront();
                     sticker.container.performClick();
-                    sticker.touchX = (int) (event.getRawX() - ((float) sticker.layoutParams.leftMargin));
-                    sticker.touchY = (int) (event.getRawY() - ((float) sticker.layoutParams.topMargin));
+                    sticker.touchX = (int) (event.getRawX() - sticker.layoutParams.leftMargin);
+                    sticker.touchY = (int) (event.getRawY() - sticker.layoutParams.topMargin);
                     break;
                 // The sticker can go off-screen by up to two thirds of its size. For
                 // example, with a width of 300 the leftMargin must be above -200 and below the

@@ -33,8 +33,6 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
                     sticker.touchY = rawY;
                     sticker.originY = sticker.container.getWidth();
                     sticker.originX = sticker.container.getHeight();
-                    int[] location = new int[2];
-                    sticker.container.getLocationOnScreen(location);
                     sticker.rotation = sticker.layoutParams.leftMargin;
                     sticker.scale = sticker.layoutParams.topMargin;
                     break;
@@ -46,8 +44,7 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
                     }
                     int dx = rawX - sticker.touchX;
                     int dy = rawY - sticker.touchY;
-                    int dySquared = dy * dy;
-                    double distance = Math.sqrt(dx * dx + dySquared);
+                    double distance = Math.sqrt(dx * dx + dy * dy);
                     // Projects the drag onto the sticker's rotated axes.
                     int cos = (int) (Math.cos(Math.toRadians(angle - sticker.container.getRotation())) * distance);
                     int sin = (int) (Math.sin(Math.toRadians(angle - sticker.container.getRotation())) * distance);

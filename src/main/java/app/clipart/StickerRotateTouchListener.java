@@ -41,7 +41,7 @@ public class StickerRotateTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_MOVE:
                     // Start angle minus current angle. For example, starting right of center and
                     // moving straight below it gives 0 - (-90) = 90, a clockwise turn.
-                    int degrees = (int) (Math.toDegrees(Math.atan2((double) sticker.touchY, (double) sticker.touchX)) - Math.toDegrees(Math.atan2((double) (sticker.lastY - rawY), (double) (rawX - sticker.lastX))));
+                    int degrees = (int) (Math.toDegrees(Math.atan2(sticker.touchY, sticker.touchX)) - Math.toDegrees(Math.atan2(sticker.lastY - rawY, rawX - sticker.lastX)));
 
                     if (degrees < 0) {
                         degrees += 360;

@@ -48,7 +48,7 @@ public class WomanFontAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.textrawitem_mn, null);
             viewHolderHome = new WomanFontHolder();
-            viewHolderHome.label = (TextView) convertView.findViewById(R.id.txt_Font_mn);
+            viewHolderHome.label = convertView.findViewById(R.id.txt_Font_mn);
             convertView.setTag(viewHolderHome);
         } else {
             viewHolderHome = (WomanFontHolder) convertView.getTag();

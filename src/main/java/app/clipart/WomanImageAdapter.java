@@ -48,7 +48,7 @@ public class WomanImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Builds a fresh row on every call and ignores convertView.
         View vi = WomanImageAdapter.inflater.inflate(R.layout.emogbdayitem_mn, null);
-        ImageView mImageView = (ImageView) vi.findViewById(R.id.mn_Imge4);
+        ImageView mImageView = vi.findViewById(R.id.mn_Imge4);
         mImageView.setImageResource(mImageId[position]);
         // Padding values are in pixels.
         mImageView.setPadding(8, 8, 8, 8);

@@ -92,7 +92,7 @@ public class EditActivity_Man_mn extends BaseActivity {
 
         editorSetup = new AdsManager(this);
         editorSetup.maybeShowInterstitial();
-        container=(RelativeLayout) findViewById(R.id.relative);
+        container=findViewById(R.id.relative);
         finalImage = findViewById(R.id.FinalImage);
         // finalImage and touchImage are the same view, so the touch listener acts on the displayed
         // photo.
@@ -111,15 +111,12 @@ public class EditActivity_Man_mn extends BaseActivity {
         // callers must always supply it.
         this.finalImage.setImageURI(parse);
 
-        Uri uri = Uri.parse(getIntent().getStringExtra("mcurrentphotopath"));
-        this.finalImage.setImageURI(uri);
-
         imageView.setOnClickListener(new ManSaveClickListener(this));
         editLayout.setOnClickListener(new ManHideToolsClickListener(this));
     }
 
     public void showColorPicker() {
-        ColorPicker picker = new ColorPicker(EditActivity_Man_mn.this, textColor, new ManColorPickerListener(this));
+        ColorPicker picker = new ColorPicker(this, textColor, new ManColorPickerListener(this));
         picker.dialog.show();
     }
 
@@ -169,11 +166,11 @@ public class EditActivity_Man_mn extends BaseActivity {
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.textstabs_textdialog_mn);
                     textInput =  dialog.findViewById(R.id.Edit_Text_mn);
-                    colorButton = (Button) dialog.findViewById(R.id.Text_Colors_mn);
+                    colorButton = dialog.findViewById(R.id.Text_Colors_mn);
                     textInput.setTextColor(textColor);
                     colorButton.setOnClickListener(new ManActionClickListener(this));
-                    ManFontAdapter menFontAdapter = new ManFontAdapter(EditActivity_Man_mn.this, fontFiles);
-                    GridView gridView = (GridView) dialog.findViewById(R.id.List_item11);
+                    ManFontAdapter menFontAdapter = new ManFontAdapter(this, fontFiles);
+                    GridView gridView = dialog.findViewById(R.id.List_item11);
                     gridView.setAdapter(menFontAdapter);
                     gridView.setOnItemClickListener(new ManTextStyleItemListener(this, dialog));
                     dialog.show();

@@ -80,27 +80,24 @@ public class EditActivity_woman_mn extends BaseActivity {
                 super.onCreate( savedInstanceState );
                 setContentView( R.layout.activity_womanedit_mn );
 
-                container=(RelativeLayout)findViewById(R.id.relative_woman);
-                imageView =(ImageView) findViewById(R.id.FinalImage_woman);
+                container=findViewById(R.id.relative_woman);
+                imageView = findViewById(R.id.FinalImage_woman);
                 // imageView and imageView1 are the same view. The touch listener and the photo
                 // share it.
-                imageView1=(ImageView) findViewById(R.id.FinalImage_woman);
+                imageView1= findViewById(R.id.FinalImage_woman);
                 imageView1.setOnTouchListener(new WomanImageTouchListener(this));
 
-                editLayout=(RelativeLayout)findViewById(R.id.relative_woman);
-                stickerGallery=(Gallery)findViewById(R.id.woman_stickers_mn);
-                hairGallery=(Gallery)findViewById(R.id.womanhairView_mn);
-                womanLocationGallery=(Gallery)findViewById(R.id.womanlocatView_mn);
-                ImageView saveButton=(ImageView)findViewById(R.id.womansave_mn);
+                editLayout=findViewById(R.id.relative_woman);
+                stickerGallery=findViewById(R.id.woman_stickers_mn);
+                hairGallery=findViewById(R.id.womanhairView_mn);
+                womanLocationGallery=findViewById(R.id.womanlocatView_mn);
+                ImageView saveButton=findViewById(R.id.womansave_mn);
 
 //        receive the photo path from the starting intent
                     Uri parse = Uri.parse(getIntent().getStringExtra("mcurrentphotopath1"));
                     // Uri.parse throws NullPointerException when the "mcurrentphotopath1" extra is
                     // missing.
                     this.imageView.setImageURI(parse);
-
-                    Uri parse1 = Uri.parse(getIntent().getStringExtra("mcurrentphotopath1"));
-                    this.imageView.setImageURI(parse1);
 
                 saveButton.setOnClickListener(new WomanSaveClickListener(this));
 
@@ -159,7 +156,7 @@ public class EditActivity_woman_mn extends BaseActivity {
     }
 
     public void showColorPicker() {
-        new ColorPicker(EditActivity_woman_mn.this,textColor,new TextColorListener(this)).dialog.show();
+        new ColorPicker(this,textColor,new TextColorListener(this)).dialog.show();
     }
 
     /**
@@ -206,12 +203,12 @@ public class EditActivity_woman_mn extends BaseActivity {
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.textstabs_textdialog_mn);
                     this.editText1 =  dialog.findViewById(R.id.Edit_Text_mn);
-                    this.colorButton = (Button) dialog.findViewById(R.id.Text_Colors_mn);
+                    this.colorButton = dialog.findViewById(R.id.Text_Colors_mn);
                     this.editText1.setTextColor(textColor);
                     this.colorButton.setOnClickListener(new WomanActionClickListener(this));
 
                     WomanFontAdapter womanFontAdapter = new WomanFontAdapter(this, this.fontFiles);
-                    GridView gridView = (GridView) dialog.findViewById(R.id.List_item11);
+                    GridView gridView = dialog.findViewById(R.id.List_item11);
                     gridView.setAdapter(womanFontAdapter);
                     gridView.setOnItemClickListener(new WomanFontItemListener(this, dialog));
                     dialog.show();

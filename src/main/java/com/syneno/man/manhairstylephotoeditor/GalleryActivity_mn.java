@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
-import android.widget.ImageView;
 
 import app.clipart.GalleryClickListener;
 import app.clipart.GalleryPickClickListener;
@@ -59,8 +58,8 @@ public class GalleryActivity_mn extends BaseActivity {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List arrayList = new ArrayList();
-            List arrayList2 = new ArrayList();
+            List<String> arrayList = new ArrayList<>();
+            List<String> arrayList2 = new ArrayList<>();
             if (!addPermissionIfMissing(arrayList2, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 arrayList.add("Write Storage");
             }
@@ -69,7 +68,7 @@ public class GalleryActivity_mn extends BaseActivity {
             }
             if (arrayList2.size() > 0) {
                 // All missing permissions are requested in one call with request code 124.
-                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+                requestPermissions(arrayList2.toArray(new String[arrayList2.size()]), 124);
             }
         }
     }
@@ -80,19 +79,11 @@ public class GalleryActivity_mn extends BaseActivity {
      * run before the storage permission is granted.
      */
     public final File createImageFile() throws IOException {
-                String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("JPEG_");
-                stringBuilder.append(format);
-                stringBuilder.append("_");
-                format = stringBuilder.toString();
+                String format = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
                 file.mkdirs();
                 File createTempFile = File.createTempFile(format, ".jpg", file);
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("file:");
-                stringBuilder2.append(createTempFile.getAbsolutePath());
-                capturedImageUri = Uri.parse(stringBuilder2.toString());
+                capturedImageUri = Uri.parse("file:" + createTempFile.getAbsolutePath());
                 return createTempFile;
     }
 
@@ -116,8 +107,7 @@ public class GalleryActivity_mn extends BaseActivity {
             // intent is granted read and write access.
             for ( final ResolveInfo next : getApplicationContext().getPackageManager().queryIntentActivities( intent, PackageManager.MATCH_DEFAULT_ONLY ) )
             {
-                String str = next.activityInfo.packageName;
-                getApplicationContext().grantUriPermission( str, uriForFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION );
+                getApplicationContext().grantUriPermission( next.activityInfo.packageName, uriForFile, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION );
             }
             intent.putExtra( MediaStore.EXTRA_OUTPUT, uriForFile );
             // Request code 22 is the one onActivityResult handles as a camera result.
@@ -138,8 +128,8 @@ public class GalleryActivity_mn extends BaseActivity {
             capturedImageUri = savedInstanceState.getParcelable("capturedImageUri");
         }
         requestStoragePermissions();
-        ((ImageView) findViewById(R.id.imgcameraimage_mn)).setOnClickListener(new GalleryClickListener(this));
-        ((ImageView) findViewById(R.id.imggalleryimage_mn)).setOnClickListener(new GalleryPickClickListener(this));
+        findViewById(R.id.imgcameraimage_mn).setOnClickListener(new GalleryClickListener(this));
+        findViewById(R.id.imggalleryimage_mn).setOnClickListener(new GalleryPickClickListener(this));
         // Created here so createImageFile can place temp files in it.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
         if (!file.exists()) {
@@ -168,14 +158,11 @@ public class GalleryActivity_mn extends BaseActivity {
                 }
                 // The camera writes to the file created beforehand, so its stored URI is used
                 // instead of the returned intent.
-                Uri uri = capturedImageUri;
-                if (uri != null) {
-                    selectedImageUri = uri;
-                    if (selectedImageUri != null) {
-                        Intent editIntent = new Intent(this, editorClass);
-                        editIntent.putExtra(photoPathKey, selectedImageUri.toString());
-                        startActivity(editIntent);
-                    }
+                if (capturedImageUri != null) {
+                    selectedImageUri = capturedImageUri;
+                    Intent editIntent = new Intent(this, editorClass);
+                    editIntent.putExtra(photoPathKey, selectedImageUri.toString());
+                    startActivity(editIntent);
                 }
             }
 
@@ -196,7 +183,7 @@ public class GalleryActivity_mn extends BaseActivity {
                     return;
                 }
                 Intent intent2 = new Intent(this, editorClass);
-                intent2.putExtra(photoPathKey, string.toString());
+                intent2.putExtra(photoPathKey, string);
                 startActivity(intent2);
             }
         }
