@@ -6,6 +6,6 @@ package app.net;
 public final class Request {
 
     public interface Callback {
-        void a(Response response);
+        void onCompleted(Response response);
     }
 }

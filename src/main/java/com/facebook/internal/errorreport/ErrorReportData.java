@@ -1,4 +1,4 @@
-package com.facebook.internal.a.b;
+package com.facebook.internal.errorreport;
 
 import lib.common.io.files.CacheFiles;
 
@@ -10,21 +10,21 @@ import org.json.JSONObject;
 /**
  * Holds one cached report read from a file: the file name, a timestamp and an error message.
  */
-public final class a_2 {
+public final class ErrorReportData {
 
-    public String a_5;
-    public Long c;
-    public String b;
+    public String filename;
+    public Long timestamp;
+    public String errorMessage;
 
     @Override
     public String toString() {
         JSONObject errorJson = new JSONObject();
         try {
             // The "timestamp" key is left out when no timestamp is set.
-            if (c != null) {
-                errorJson.put("timestamp", c);
+            if (timestamp != null) {
+                errorJson.put("timestamp", timestamp);
             }
-            errorJson.put("error_message", b);
+            errorJson.put("error_message", errorMessage);
         } catch (JSONException je) {
             return null;
         }
@@ -35,12 +35,12 @@ public final class a_2 {
     /**
      * If the JSON can't be read, the timestamp and message both stay null.
      */
-    public a_2(File file) {
-        this.a_5 = file.getName();
-        JSONObject report = CacheFiles.readJson(a_5, true);
+    public ErrorReportData(File file) {
+        this.filename = file.getName();
+        JSONObject report = CacheFiles.readJson(filename, true);
         if (report != null) {
-            this.c = report.optLong("timestamp", 0);
-            this.b = report.optString("error_message", null);
+            this.timestamp = report.optLong("timestamp", 0);
+            this.errorMessage = report.optString("error_message", null);
         }
     }
 
@@ -48,7 +48,7 @@ public final class a_2 {
      * A report read from JSON always has a timestamp, 0 when the key is absent, so this depends on
      * the message.
      */
-    public boolean a() {
-        return b != null && c != null;
+    public boolean isValid() {
+        return errorMessage != null && timestamp != null;
     }
 }

@@ -1,4 +1,4 @@
-package com.facebook.internal.a.b;
+package com.facebook.internal.errorreport;
 
 import app.net.Request;
 import app.net.Response;
@@ -9,18 +9,18 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public final class c_2 implements Request.Callback {
+public final class ErrorReportUploadCallback implements Request.Callback {
 
-    public final ArrayList a_5;
+    public final ArrayList<ErrorReportData> errorReports;
 
     @Override
-    public void a(Response resp) {
+    public void onCompleted(Response resp) {
         try {
             // Files are deleted only on an error-free response with "success" true; a missing key
             // throws and keeps every file.
             if (resp.error == null && resp.jsonObject.getBoolean("success")) {
-                for (int i = 0; a_5.size() > i; i++) {
-                    CacheFiles.deleteFile(((a_2) a_5.get(i)).a_5);
+                for (int i = 0; i < errorReports.size(); i++) {
+                    CacheFiles.deleteFile(errorReports.get(i).filename);
                 }
             }
         } catch (JSONException e) {
@@ -28,7 +28,7 @@ public final class c_2 implements Request.Callback {
         }
     }
 
-    public c_2(ArrayList list) {
-        a_5 = list;
+    public ErrorReportUploadCallback(ArrayList<ErrorReportData> list) {
+        errorReports = list;
     }
 }

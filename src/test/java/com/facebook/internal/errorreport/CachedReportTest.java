@@ -1,4 +1,4 @@
-package com.facebook.internal.a.b;
+package com.facebook.internal.errorreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,44 +28,44 @@ public class CachedReportTest {
 
     @Test
     public void readsTimestampAndMessage() throws Exception {
-        a_2 full = new a_2(report("full.json", "{\"timestamp\":1700000000,\"error_message\":\"boom\"}"));
-        assertEquals(Long.valueOf(1700000000L), full.c);
-        assertEquals("boom", full.b);
-        assertTrue(full.a());
+        ErrorReportData full = new ErrorReportData(report("full.json", "{\"timestamp\":1700000000,\"error_message\":\"boom\"}"));
+        assertEquals(Long.valueOf(1700000000L), full.timestamp);
+        assertEquals("boom", full.errorMessage);
+        assertTrue(full.isValid());
         assertEquals("{\"timestamp\":1700000000,\"error_message\":\"boom\"}", full.toString());
 
-        a_2 noTimestamp = new a_2(report("no-timestamp.json", "{\"error_message\":\"late\"}"));
-        assertEquals(Long.valueOf(0L), noTimestamp.c);
-        assertTrue(noTimestamp.a());
+        ErrorReportData noTimestamp = new ErrorReportData(report("no-timestamp.json", "{\"error_message\":\"late\"}"));
+        assertEquals(Long.valueOf(0L), noTimestamp.timestamp);
+        assertTrue(noTimestamp.isValid());
 
-        assertFalse(new a_2(report("no-message.json", "{\"timestamp\":5}")).a());
+        assertFalse(new ErrorReportData(report("no-message.json", "{\"timestamp\":5}")).isValid());
     }
 
     @Test
     public void unreadableReportIsIncompleteAndNotJsonIsDeleted() throws Exception {
         File broken = report("broken.json", "not json");
-        a_2 fromBroken = new a_2(broken);
-        assertNull(fromBroken.c);
-        assertNull(fromBroken.b);
-        assertFalse(fromBroken.a());
+        ErrorReportData fromBroken = new ErrorReportData(broken);
+        assertNull(fromBroken.timestamp);
+        assertNull(fromBroken.errorMessage);
+        assertFalse(fromBroken.isValid());
         assertFalse(broken.exists());
         assertEquals("{}", fromBroken.toString());
 
-        assertFalse(new a_2(new File("missing.json")).a());
+        assertFalse(new ErrorReportData(new File("missing.json")).isValid());
     }
 
     @Test
     public void uploadCallbackDeletesTheReportsOnlyOnSuccess() throws Exception {
         File first = report("first.json", "{\"error_message\":\"one\"}");
         File second = report("second.json", "{\"error_message\":\"two\"}");
-        c_2 callback = new c_2(new ArrayList<>(Arrays.asList(new a_2(first), new a_2(second))));
+        ErrorReportUploadCallback callback = new ErrorReportUploadCallback(new ArrayList<>(Arrays.asList(new ErrorReportData(first), new ErrorReportData(second))));
 
-        callback.a(new Response(new Exception("offline"), new JSONObject("{\"success\":true}")));
-        callback.a(new Response(null, new JSONObject("{\"success\":false}")));
-        callback.a(new Response(null, new JSONObject("{}")));
+        callback.onCompleted(new Response(new Exception("offline"), new JSONObject("{\"success\":true}")));
+        callback.onCompleted(new Response(null, new JSONObject("{\"success\":false}")));
+        callback.onCompleted(new Response(null, new JSONObject("{}")));
         assertTrue(first.exists() && second.exists());
 
-        callback.a(new Response(null, new JSONObject("{\"success\":true}")));
+        callback.onCompleted(new Response(null, new JSONObject("{\"success\":true}")));
         assertFalse(first.exists() || second.exists());
     }
 }
