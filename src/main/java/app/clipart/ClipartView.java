@@ -19,28 +19,28 @@ public class ClipartView extends RelativeLayout{
 	public Context context;
 
     public RelativeLayout container;
-	public int originX, originY, scale, rotation, touchX, touchY, lastX, lastY;
+	public int startHeight, startWidth, startTopMargin, startLeftMargin, touchX, touchY, centerX, centerY;
 	public LayoutParams layoutParams;
 
     public ImageView deleteButton;
     public ImageView rotateButton;
     public ImageView scaleButton;
     public ImageView setButton;
-    public ImageView imageView;
+    public ImageView borderImage;
     /**
      * This frame's own clipart image; callers set it through the frame they built.
      */
     public ImageView clipartImage;
 	public LayoutInflater inflater;
-	public float opacity;
+	public float startRotation;
 	public boolean frozen = false;
-    public RelativeLayout menuLayout;
+    public RelativeLayout parentLayout;
 
 	public ClipartView(Context context) {
 		super(context);
 		this.context = context;
 		container = this;
-		touchX = touchY = lastX = lastY = 0;
+		touchX = touchY = centerX = centerY = 0;
 
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -50,7 +50,7 @@ public class ClipartView extends RelativeLayout{
 		rotateButton = findViewById(R.id.img_Rotate_mn);
 		scaleButton = findViewById(R.id.img_Sacle_mn);
         setButton = findViewById(R.id.img_set_mn);
-		imageView = findViewById(R.id.img_Image);
+		borderImage = findViewById(R.id.img_Image);
 
 		// 400 by 400 is in pixels, not density-independent units, so the frame's on-screen size
 		// varies with screen density.
@@ -80,7 +80,7 @@ public class ClipartView extends RelativeLayout{
 		deleteButton.setVisibility(View.INVISIBLE);
 		rotateButton.setVisibility(View.INVISIBLE);
         scaleButton.setVisibility(View.INVISIBLE);
-        imageView.setVisibility(View.INVISIBLE);
+        borderImage.setVisibility(View.INVISIBLE);
         setButton.setVisibility(View.INVISIBLE);
 	}
 
@@ -92,7 +92,7 @@ public class ClipartView extends RelativeLayout{
 		rotateButton.setVisibility(View.VISIBLE);
         scaleButton.setVisibility(View.VISIBLE);
         setButton.setVisibility(View.VISIBLE);
-        imageView.setVisibility(View.VISIBLE);
+        borderImage.setVisibility(View.VISIBLE);
 
 	}
 

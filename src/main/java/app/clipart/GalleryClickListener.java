@@ -10,8 +10,8 @@ import com.syneno.man.manhairstylephotoeditor.GalleryActivity_mn;
 public class GalleryClickListener implements View.OnClickListener {
     public final GalleryActivity_mn activity;
 
-    public GalleryClickListener(GalleryActivity_mn view) {
-        this.activity = view;
+    public GalleryClickListener(GalleryActivity_mn activity) {
+        this.activity = activity;
     }
 
     @Override

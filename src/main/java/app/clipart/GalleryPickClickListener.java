@@ -12,8 +12,8 @@ import com.syneno.man.manhairstylephotoeditor.GalleryActivity_mn;
 public class GalleryPickClickListener implements View.OnClickListener {
     public final GalleryActivity_mn activity;
 
-    public GalleryPickClickListener(GalleryActivity_mn view) {
-        this.activity = view;
+    public GalleryPickClickListener(GalleryActivity_mn activity) {
+        this.activity = activity;
     }
 
     @Override

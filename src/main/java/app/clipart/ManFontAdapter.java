@@ -20,8 +20,8 @@ public class ManFontAdapter extends BaseAdapter {
     public String[] fonts;
     public LayoutInflater inflater;
 
-    public ManFontAdapter(EditActivity_Man_mn editActivity, String[] strArr) {
-        this.fonts = strArr;
+    public ManFontAdapter(EditActivity_Man_mn editActivity, String[] fontFiles) {
+        this.fonts = fontFiles;
         this.activity = editActivity;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -56,8 +56,8 @@ public class ManFontAdapter extends BaseAdapter {
         }
         // Loads the typeface from assets on every bind. A path missing from assets throws at this
         // point.
-        Typeface obj = Typeface.createFromAsset(this.activity.getAssets(), fonts[position]);
-        viewHolderHome.label.setTypeface(obj);
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), fonts[position]);
+        viewHolderHome.label.setTypeface(typeface);
         viewHolderHome.label.setText("Sample");
         return convertView;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Removes sticker.imageView from the parent, unless the sticker is frozen.
+ * Removes sticker.borderImage from the parent, unless the sticker is frozen.
  */
 public class StickerCloseClickListener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class StickerCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!sticker.frozen) {
-            sticker.menuLayout = (RelativeLayout) sticker.getParent();
+            sticker.parentLayout = (RelativeLayout) sticker.getParent();
             // The parent's click runs first, while the sticker is still present.
-            sticker.menuLayout.performClick();
-            sticker.menuLayout.removeView(sticker.imageView);
+            sticker.parentLayout.performClick();
+            sticker.parentLayout.removeView(sticker.borderImage);
         }
     }
 }

@@ -40,15 +40,15 @@ public class StickerDragTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_MOVE:
                     rawX = (int) event.getRawX();
                     rawY = (int) event.getRawY();
-                    sticker.menuLayout = (RelativeLayout) sticker.getParent();
+                    sticker.parentLayout = (RelativeLayout) sticker.getParent();
 
                     if (rawX - sticker.touchX > (-((sticker.container.getWidth() * 2) / 3))) {
-                        if (rawX - sticker.touchX < sticker.menuLayout.getWidth() - (sticker.container.getWidth() / 3)) {
+                        if (rawX - sticker.touchX < sticker.parentLayout.getWidth() - (sticker.container.getWidth() / 3)) {
                             sticker.layoutParams.leftMargin = rawX - sticker.touchX;
                         }
                     }
                     if (rawY - sticker.touchY > (-((sticker.container.getHeight() * 2) / 3))) {
-                        if (rawY - sticker.touchY < sticker.menuLayout.getHeight() - (sticker.container.getHeight() / 3)) {
+                        if (rawY - sticker.touchY < sticker.parentLayout.getHeight() - (sticker.container.getHeight() / 3)) {
                             sticker.layoutParams.topMargin = rawY - sticker.touchY;
                         }
                     }

@@ -17,10 +17,10 @@ public class StickerRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!sticker.frozen) {
-            sticker.menuLayout = (RelativeLayout) sticker.getParent();
+            sticker.parentLayout = (RelativeLayout) sticker.getParent();
             // The parent's click runs before removal, while the sticker is still attached.
-            sticker.menuLayout.performClick();
-            sticker.menuLayout.removeView(sticker.container);
+            sticker.parentLayout.performClick();
+            sticker.parentLayout.removeView(sticker.container);
         }
     }
 }

@@ -22,19 +22,18 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
             int rawX = (int) event.getRawX();
             int rawY = (int) event.getRawY();
             sticker.layoutParams = (RelativeLayout.LayoutParams) sticker.container.getLayoutParams();
-            int left;
-            int top;
+            int width;
+            int height;
             switch (event.getAction()) {
-                // Saves the touch point, width in originY, height in originX, and the
-                // left and top margins in rotation and scale.
+                // Saves the touch point, the size and the left and top margins.
                 case MotionEvent.ACTION_DOWN:
                     sticker.container.invalidate();
                     sticker.touchX = rawX;
                     sticker.touchY = rawY;
-                    sticker.originY = sticker.container.getWidth();
-                    sticker.originX = sticker.container.getHeight();
-                    sticker.rotation = sticker.layoutParams.leftMargin;
-                    sticker.scale = sticker.layoutParams.topMargin;
+                    sticker.startWidth = sticker.container.getWidth();
+                    sticker.startHeight = sticker.container.getHeight();
+                    sticker.startLeftMargin = sticker.layoutParams.leftMargin;
+                    sticker.startTopMargin = sticker.layoutParams.topMargin;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // The angle is normalized to 0–360 degrees.
@@ -52,16 +51,16 @@ public class StickerResizeTouchListener implements View.OnTouchListener {
                     // Each side grows by twice the projection while the margin shifts back by one
                     // projection, so the center stays put. For example, width 200 with a 40 px
                     // drag gives width 280 and a margin 40 smaller.
-                    left = cos * 2 + sticker.originY;
-                    top = sin * 2 + sticker.originX;
+                    width = cos * 2 + sticker.startWidth;
+                    height = sin * 2 + sticker.startHeight;
                     // Sizes of 150 px or less are ignored, which sets the minimum size.
-                    if (left > 150) {
-                        sticker.layoutParams.width = left;
-                        sticker.layoutParams.leftMargin = sticker.rotation - cos;
+                    if (width > 150) {
+                        sticker.layoutParams.width = width;
+                        sticker.layoutParams.leftMargin = sticker.startLeftMargin - cos;
                     }
-                    if (top > 150) {
-                        sticker.layoutParams.height = top;
-                        sticker.layoutParams.topMargin = sticker.scale - sin;
+                    if (height > 150) {
+                        sticker.layoutParams.height = height;
+                        sticker.layoutParams.topMargin = sticker.startTopMargin - sin;
                     }
                     sticker.container.setLayoutParams(sticker.layoutParams);
                     sticker.container.performLongClick();

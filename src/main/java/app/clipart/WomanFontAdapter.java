@@ -20,8 +20,8 @@ public class WomanFontAdapter extends BaseAdapter {
     public String[] fonts;
     public LayoutInflater inflater;
 
-    public WomanFontAdapter(EditActivity_woman_mn editActivity, String[] strArr) {
-        this.fonts = strArr;
+    public WomanFontAdapter(EditActivity_woman_mn editActivity, String[] fontFiles) {
+        this.fonts = fontFiles;
         this.activity = editActivity;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -54,8 +54,8 @@ public class WomanFontAdapter extends BaseAdapter {
             viewHolderHome = (WomanFontHolder) convertView.getTag();
         }
         // Creates a typeface from assets each time a row is bound. A missing asset path throws.
-        Typeface obj = Typeface.createFromAsset(this.activity.getAssets(), fonts[position]);
-        viewHolderHome.label.setTypeface(obj);
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), fonts[position]);
+        viewHolderHome.label.setTypeface(typeface);
         viewHolderHome.label.setText("Sample");
         return convertView;
     }

@@ -64,7 +64,7 @@ public class EditActivity_Man_mn extends BaseActivity {
      * ARGB opaque white. It is the starting colour for both the text field and the colour picker.
      */
     public int textColor=0xffffffff;
-    public AdsManager editorSetup;
+    public AdsManager adsManager;
 
     public Button colorButton;
     public EditText textInput;
@@ -90,8 +90,8 @@ public class EditActivity_Man_mn extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_manedit_mn);
 
-        editorSetup = new AdsManager(this);
-        editorSetup.maybeShowInterstitial();
+        adsManager = new AdsManager(this);
+        adsManager.maybeShowInterstitial();
         container=findViewById(R.id.relative);
         finalImage = findViewById(R.id.FinalImage);
         // finalImage and touchImage are the same view, so the touch listener acts on the displayed
@@ -169,9 +169,9 @@ public class EditActivity_Man_mn extends BaseActivity {
                     colorButton = dialog.findViewById(R.id.Text_Colors_mn);
                     textInput.setTextColor(textColor);
                     colorButton.setOnClickListener(new ManActionClickListener(this));
-                    ManFontAdapter menFontAdapter = new ManFontAdapter(this, fontFiles);
+                    ManFontAdapter manFontAdapter = new ManFontAdapter(this, fontFiles);
                     GridView gridView = dialog.findViewById(R.id.List_item11);
-                    gridView.setAdapter(menFontAdapter);
+                    gridView.setAdapter(manFontAdapter);
                     gridView.setOnItemClickListener(new ManTextStyleItemListener(this, dialog));
                     dialog.show();
                 }
@@ -215,13 +215,13 @@ public class EditActivity_Man_mn extends BaseActivity {
     public static boolean saveImage(EditActivity_Man_mn e) {
         e.editLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = e.editLayout.getDrawingCache();
-        String sb = Environment.getExternalStorageDirectory().toString() ;
-        File file = new File(sb + "/Pictures/Man Hair Style");
+        String storageDir = Environment.getExternalStorageDirectory().toString() ;
+        File file = new File(storageDir + "/Pictures/Man Hair Style");
         file.mkdirs();
         // The name changes every millisecond, so the delete below only matters for two saves
         // within the same millisecond.
         file = new File(file, "15aug " + System.currentTimeMillis() + ".png");
-        String sb2 = file.getPath();
+        String savedPath = file.getPath();
         if (file.exists()) {
             file.delete();
         }
@@ -240,7 +240,7 @@ public class EditActivity_Man_mn extends BaseActivity {
             e.editLayout.setDrawingCacheEnabled(false);
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(new File(sb2)));
+        intent.setData(Uri.fromFile(new File(savedPath)));
         e.sendBroadcast(intent);
         return true;
     }
@@ -272,28 +272,28 @@ public class EditActivity_Man_mn extends BaseActivity {
      * Renders the text at 100 px in the chosen font and colour into a tight bitmap, then adds it
      * as a new ClipartView. Every failure is swallowed.
      */
-    public final void createTextOverlay(String good_afternoon, int selectedFontIndex)
+    public final void createTextOverlay(String text, int selectedFontIndex)
     {
         try
         {
-            Typeface t1 = Typeface.createFromAsset(this.getAssets(), this.fontFiles[selectedFontIndex]);
+            Typeface typeface = Typeface.createFromAsset(this.getAssets(), this.fontFiles[selectedFontIndex]);
             Paint textPaint = new Paint();
             textPaint.setTextSize(100);
-            textPaint.setTypeface(t1);
+            textPaint.setTypeface(typeface);
             textPaint.setTextAlign(Paint.Align.LEFT);
             textPaint.setColor(textColor);
 
             // Example: an ascent of -92.7 and a descent of 24.4 give textHeight 93 and a bitmap
             // height of (int)(93 + 24.4 + 50) = 167. An empty string measures 0 wide, so
             // createBitmap throws and no overlay is added.
-            int textWidth = (int) (textPaint.measureText(good_afternoon) + 0.5f);
+            int textWidth = (int) (textPaint.measureText(text) + 0.5f);
             int textHeight = (int) ((-textPaint.ascent()) + 0.5f);
-            int textHeight1 = (int) (textHeight + textPaint.descent() + 50.0f);
-            Bitmap image = Bitmap.createBitmap(textWidth, textHeight1, Bitmap.Config.ARGB_8888);
+            int bitmapHeight = (int) (textHeight + textPaint.descent() + 50.0f);
+            Bitmap image = Bitmap.createBitmap(textWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(image);
             // Drawing at baseline y = textHeight puts the top of the tallest glyph at the bitmap's
             // top edge.
-            canvas.drawText(good_afternoon, 0, textHeight, textPaint);
+            canvas.drawText(text, 0, textHeight, textPaint);
             final BitmapDrawable draw = new BitmapDrawable(this.getResources(), image);
             if (this.editLayout.getVisibility() == View.GONE)
             {

@@ -61,7 +61,7 @@ public class EditActivity_woman_mn extends BaseActivity {
     public Button colorButton;
     public EditText editText1;
 
-    public ImageView imageView,imageView1;
+    public ImageView finalImage,touchImage;
     public RelativeLayout editLayout;
 
     public Gallery stickerGallery,hairGallery,womanLocationGallery;
@@ -81,11 +81,11 @@ public class EditActivity_woman_mn extends BaseActivity {
                 setContentView( R.layout.activity_womanedit_mn );
 
                 container=findViewById(R.id.relative_woman);
-                imageView = findViewById(R.id.FinalImage_woman);
-                // imageView and imageView1 are the same view. The touch listener and the photo
+                finalImage = findViewById(R.id.FinalImage_woman);
+                // finalImage and touchImage are the same view. The touch listener and the photo
                 // share it.
-                imageView1= findViewById(R.id.FinalImage_woman);
-                imageView1.setOnTouchListener(new WomanImageTouchListener(this));
+                touchImage= findViewById(R.id.FinalImage_woman);
+                touchImage.setOnTouchListener(new WomanImageTouchListener(this));
 
                 editLayout=findViewById(R.id.relative_woman);
                 stickerGallery=findViewById(R.id.woman_stickers_mn);
@@ -97,7 +97,7 @@ public class EditActivity_woman_mn extends BaseActivity {
                     Uri parse = Uri.parse(getIntent().getStringExtra("mcurrentphotopath1"));
                     // Uri.parse throws NullPointerException when the "mcurrentphotopath1" extra is
                     // missing.
-                    this.imageView.setImageURI(parse);
+                    this.finalImage.setImageURI(parse);
 
                 saveButton.setOnClickListener(new WomanSaveClickListener(this));
 
@@ -245,11 +245,11 @@ public class EditActivity_woman_mn extends BaseActivity {
     public static boolean saveImage(EditActivity_woman_mn e) {
         e.editLayout.setDrawingCacheEnabled(true);
         Bitmap drawingCache = e.editLayout.getDrawingCache();
-        String sb =  Environment.getExternalStorageDirectory().toString();
-        File file = new File(sb + "/Pictures/Man Hair Style");
+        String storageDir =  Environment.getExternalStorageDirectory().toString();
+        File file = new File(storageDir + "/Pictures/Man Hair Style");
         file.mkdirs();
         file = new File(file, "15aug " + System.currentTimeMillis() + ".png");
-        String sb2 = file.getPath();
+        String savedPath = file.getPath();
         if (file.exists()) {
             file.delete();
         }
@@ -268,7 +268,7 @@ public class EditActivity_woman_mn extends BaseActivity {
             e.editLayout.setDrawingCacheEnabled(false);
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(new File(sb2)));
+        intent.setData(Uri.fromFile(new File(savedPath)));
         e.sendBroadcast(intent);
         return true;
     }
@@ -277,26 +277,26 @@ public class EditActivity_woman_mn extends BaseActivity {
      * Renders the text at 100 px into a bitmap sized to it and adds it as a new ClipartView. Any
      * failure adds nothing.
      */
-    public final void createTextOverlay(String good_afternoon, int selectedFontIndex)
+    public final void createTextOverlay(String text, int selectedFontIndex)
     {
         try
         {
-            Typeface t1 = Typeface.createFromAsset(this.getAssets(), this.fontFiles[selectedFontIndex]);
+            Typeface typeface = Typeface.createFromAsset(this.getAssets(), this.fontFiles[selectedFontIndex]);
             Paint textPaint = new Paint();
             textPaint.setTextSize(100);
-            textPaint.setTypeface(t1);
+            textPaint.setTypeface(typeface);
             textPaint.setTextAlign(Paint.Align.LEFT);
             textPaint.setColor(textColor);
 
             // Width and ascent are rounded to the nearest pixel. The height adds the descent plus
             // 50 px, e.g. 93 + 24.4 + 50 gives 167. Empty text is 0 px wide, so createBitmap
             // throws.
-            int textWidth = (int) (textPaint.measureText(good_afternoon) + 0.5f);
+            int textWidth = (int) (textPaint.measureText(text) + 0.5f);
             int textHeight = (int) ((-textPaint.ascent()) + 0.5f);
-            int textHeight1 = (int) (textHeight + textPaint.descent() + 50.0f);
-            Bitmap image = Bitmap.createBitmap(textWidth, textHeight1, Bitmap.Config.ARGB_8888);
+            int bitmapHeight = (int) (textHeight + textPaint.descent() + 50.0f);
+            Bitmap image = Bitmap.createBitmap(textWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(image);
-            canvas.drawText(good_afternoon, 0, textHeight, textPaint);
+            canvas.drawText(text, 0, textHeight, textPaint);
             final BitmapDrawable draw = new BitmapDrawable(this.getResources(), image);
             if (this.editLayout.getVisibility() == View.GONE)
             {

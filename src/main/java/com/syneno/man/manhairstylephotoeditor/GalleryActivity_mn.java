@@ -43,12 +43,12 @@ public class GalleryActivity_mn extends BaseActivity {
      * On API 23+ a missing permission is added to the list and the rationale flag is returned. It
      * returns true when the permission is granted or the API is below 23.
      */
-    public final boolean addPermissionIfMissing(List<String> list, String str) {
+    public final boolean addPermissionIfMissing(List<String> list, String permission) {
 
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission( str) != PackageManager.PERMISSION_GRANTED) {
-            list.add(str);
-            return shouldShowRequestPermissionRationale( str);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission( permission) != PackageManager.PERMISSION_GRANTED) {
+            list.add(permission);
+            return shouldShowRequestPermissionRationale( permission);
         }
         return true;
     }
@@ -58,17 +58,17 @@ public class GalleryActivity_mn extends BaseActivity {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> arrayList = new ArrayList<>();
-            List<String> arrayList2 = new ArrayList<>();
-            if (!addPermissionIfMissing(arrayList2, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                arrayList.add("Write Storage");
+            List<String> permissionsNeeded = new ArrayList<>();
+            List<String> permissionsList = new ArrayList<>();
+            if (!addPermissionIfMissing(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionsNeeded.add("Write Storage");
             }
-            if (!addPermissionIfMissing(arrayList2, Manifest.permission.CAMERA)) {
-                arrayList.add("CAMERA");
+            if (!addPermissionIfMissing(permissionsList, Manifest.permission.CAMERA)) {
+                permissionsNeeded.add("CAMERA");
             }
-            if (arrayList2.size() > 0) {
+            if (permissionsList.size() > 0) {
                 // All missing permissions are requested in one call with request code 124.
-                requestPermissions(arrayList2.toArray(new String[arrayList2.size()]), 124);
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
             }
         }
     }
@@ -79,12 +79,12 @@ public class GalleryActivity_mn extends BaseActivity {
      * run before the storage permission is granted.
      */
     public final File createImageFile() throws IOException {
-                String format = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+                String prefix = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Man Hair Style");
                 file.mkdirs();
-                File createTempFile = File.createTempFile(format, ".jpg", file);
-                capturedImageUri = Uri.parse("file:" + createTempFile.getAbsolutePath());
-                return createTempFile;
+                File imageFile = File.createTempFile(prefix, ".jpg", file);
+                capturedImageUri = Uri.parse("file:" + imageFile.getAbsolutePath());
+                return imageFile;
     }
 
     public final void dispatchCameraIntent() {
@@ -149,11 +149,11 @@ public class GalleryActivity_mn extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Cancelled results are ignored.
-        if (i2 == RESULT_OK) {
-            if (i != 1) {
-                if (i != 22) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode != 1) {
+                if (requestCode != 22) {
                     return;
                 }
                 // The camera writes to the file created beforehand, so its stored URI is used
@@ -169,22 +169,22 @@ public class GalleryActivity_mn extends BaseActivity {
 
             // A picker result is resolved to a file path through the "_data" column, and that path
             // is passed as the photo. A provider with no such path opens nothing.
-            if (i == 1 && i2 == RESULT_OK && intent != null) {
-                Uri data = intent.getData();
-                String[] strArr2 = new String[]{MediaStore.Images.Media.DATA};
-                Cursor query2 = getContentResolver().query(data, strArr2, null, null, null);
-                if (query2 == null) {
+            if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
+                Uri pickedUri = intent.getData();
+                String[] projection = new String[]{MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(pickedUri, projection, null, null, null);
+                if (cursor == null) {
                     return;
                 }
-                int column = query2.getColumnIndex(strArr2[0]);
-                String string = query2.moveToFirst() && column >= 0 ? query2.getString(column) : null;
-                query2.close();
-                if (string == null) {
+                int column = cursor.getColumnIndex(projection[0]);
+                String path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
+                cursor.close();
+                if (path == null) {
                     return;
                 }
-                Intent intent2 = new Intent(this, editorClass);
-                intent2.putExtra(photoPathKey, string);
-                startActivity(intent2);
+                Intent pickIntent = new Intent(this, editorClass);
+                pickIntent.putExtra(photoPathKey, path);
+                startActivity(pickIntent);
             }
         }
     }

@@ -104,7 +104,7 @@ public class ManEditorTest {
         activity.editLayout.performClick();
         assertEquals(View.GONE, activity.manHairGallery.getVisibility());
         assertEquals(View.INVISIBLE, frame.deleteButton.getVisibility());
-        assertEquals(View.INVISIBLE, frame.imageView.getVisibility());
+        assertEquals(View.INVISIBLE, frame.borderImage.getVisibility());
     }
 
     @Test

@@ -44,10 +44,10 @@ public class WomanEditorTest {
 
     @Test
     public void photoShowsAndDragsWithTheFinger() {
-        assertEquals(200, activity.imageView.getDrawable().getIntrinsicWidth());
-        activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
-        activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 100, 0));
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.imageView.getLayoutParams();
+        assertEquals(200, activity.finalImage.getDrawable().getIntrinsicWidth());
+        activity.finalImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 60, 0));
+        activity.finalImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 100, 0));
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.finalImage.getLayoutParams();
         assertEquals(-10, params.leftMargin);
         assertEquals(40, params.topMargin);
     }
